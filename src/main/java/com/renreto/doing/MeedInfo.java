@@ -1,0 +1,4 @@
+package com.renreto.doing;
+
+public class MeedInfo {
+}

@@ -1,0 +1,179 @@
+package com.renreto.gdyq;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.renreto.gdyq.view.BookAdapter;
+import com.renreto.gdyq.view.BookLayout;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reader screen: loads one text asset chosen by name and shows it in a BookLayout as pages of 300
+ * characters each.
+ */
+public class MainActivity extends Activity {
+	List<String> str;
+	Handler handler = new Handler();
+
+	String path = null;
+	InputStream abpath = null;
+	String s = null;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		BookLayout bk = new BookLayout(this);
+		str = new ArrayList<String>();
+		Intent intent = getIntent();
+		// On a fresh instance s is always null here, so the asset name always comes from the
+		// "menu" extra.
+		if (s == null || s.equals("")) {
+
+			s = intent.getStringExtra("menu");
+		}
+
+		// The name is resolved on the class path under "/assets/", so s must be the exact asset
+		// file name.
+		abpath = this.getClass().getResourceAsStream("/assets/" + s);
+		try {
+
+			// The bytes are decoded with the platform default charset, so the assets must be
+			// stored in that encoding.
+			path = new String(InputStreamToByte(abpath));
+		} catch (IOException e) {
+
+			e.printStackTrace();
+		}
+
+		// Page split example: 650 characters give pageCount 2, pages [0,300) and [300,600), plus a
+		// last page [600,650). With 600 characters there are exactly 2 pages. An empty text gives
+		// no pages.
+		int len = path.length();
+		int pageCount = len / 300;
+		if (len % 300 == 0) {
+			for (int i = 1; i <= pageCount; i++) {
+				str.add(path.substring((i - 1) * 300, i * 300));
+			}
+		} else {
+			for (int i = 1; i <= pageCount; i++) {
+				str.add(path.substring((i - 1) * 300, i * 300));
+			}
+
+			str.add(path.substring(pageCount * 300, len));
+		}
+		BookAdapter ba = new BookAdapter(this);
+		ba.addItem(str);
+		bk.setPageAdapter(ba);
+
+		setContentView(bk);
+	}
+
+	/**
+	 * Reads one byte at a time until end of stream. Only the output buffer is closed here, not the
+	 * input stream.
+	 */
+	private byte[] InputStreamToByte(InputStream is) throws IOException {
+		ByteArrayOutputStream bytestream = new ByteArrayOutputStream();
+		int ch;
+		while ((ch = is.read()) != -1) {
+			bytestream.write(ch);
+		}
+		byte imgdata[] = bytestream.toByteArray();
+		bytestream.close();
+		return imgdata;
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		// "page" holds the asset name that onSaveInstanceState stored from s.
+		s = savedInstanceState.getString("page");
+		int status = savedInstanceState.getInt("status");
+		System.out.println("curPage:" + s);
+		System.out.println("status::" + status);
+		// Takes characters 1 to 3 of the asset name as the chapter number shown in the dialog. The
+		// name must be at least 4 characters long.
+		String sh = s.substring(1, 4);
+		System.out.println("curre:" + getRequestedOrientation());
+
+		new AlertDialog.Builder(MainActivity.this).setTitle("提示")
+				.setMessage("你上次看到了第" + sh + "回，是否自动跳转到该章节？")
+				.setPositiveButton("确定", buttonOnClickListener(s))
+				.setNegativeButton("取消", null).show();
+	}
+
+	// Loads the given chapter right away and returns no listener
+	private DialogInterface.OnClickListener buttonOnClickListener(String s) {
+		BookLayout bk = new BookLayout(this);
+		str = new ArrayList<String>();
+
+		abpath = this.getClass().getResourceAsStream("/assets/" + s);
+		try {
+
+			path = new String(InputStreamToByte(abpath));
+		} catch (IOException e) {
+
+			e.printStackTrace();
+		}
+
+		int len = path.length();
+		int pageCount = len / 300;
+		if (len % 300 == 0) {
+			for (int i = 1; i <= pageCount; i++) {
+				str.add(path.substring((i - 1) * 300, i * 300));
+			}
+		} else {
+			for (int i = 1; i <= pageCount; i++) {
+				str.add(path.substring((i - 1) * 300, i * 300));
+			}
+
+			str.add(path.substring(pageCount * 300, len));
+		}
+		BookAdapter ba = new BookAdapter(this);
+		ba.addItem(str);
+		bk.setPageAdapter(ba);
+
+		setContentView(bk);
+
+		return null;
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		// The keys "page" and "status" must match the ones onRestoreInstanceState reads.
+		outState.putString("page", s);
+		outState.putInt("status", getRequestedOrientation());
+		System.out.println("status:" + getRequestedOrientation());
+	}
+
+	@Override
+	public void onConfigurationChanged(Configuration newConfig) {
+		super.onConfigurationChanged(newConfig);
+		// A requested orientation of 0 is ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE.
+		if (this.getRequestedOrientation() == 0) {
+			BookLayout bl = new BookLayout(this);
+			bl.updatePageView();
+			System.out.println(1);
+		} else {
+			BookLayout bl = new BookLayout(this);
+			bl.updatePageView();
+			System.out.println(2);
+		}
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+	}
+}
