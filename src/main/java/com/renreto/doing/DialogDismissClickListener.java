@@ -3,7 +3,7 @@ package com.renreto.doing;
 import android.view.View;
 
 /**
- * Closes the dialog's inner alertDialog when clicked.
+ * Closes the dialog's inner Dialog when clicked.
  */
 final class DialogDismissClickListener
   implements View.OnClickListener
@@ -17,6 +17,6 @@ final class DialogDismissClickListener
 
   public final void onClick(View paramView)
   {
-    this.dialog.alertDialog.dismiss();
+    this.dialog.dialog.dismiss();
   }
 }

@@ -124,7 +124,7 @@ public class HuoDongBottomView {
 	     // The same params object is reused for a second view; later rule changes would affect
 	     // both.
 	     gojggparentView2.addView(gojgg2, gojggparms);
-	     gojggparentView2.setOnClickListener(new SecondGoCjClickListener(this));
+	     gojggparentView2.setOnClickListener(new GoCjSecondClickListener(this));
 	     
 	    
 	    

@@ -50,12 +50,12 @@ final class MeedAdapterFilter extends Filter
       Map localMap = (Map)localArrayList2.get(j);
       if (localMap != null)
       {
-        // The loop runs over columns.length but reads keys[m], so keys needs at least that many
-        // entries. A null column value throws.
-        int k = this.adapter.columns.length;
+        // The loop runs over toIds.length but reads fromColumns[m], so fromColumns needs at least
+        // that many entries. A null column value throws.
+        int k = this.adapter.toIds.length;
         for (int m = 0; m < k; m++)
         {
-          String[] arrayOfString = ((String)localMap.get(this.adapter.keys[m])).split(" ");
+          String[] arrayOfString = ((String)localMap.get(this.adapter.fromColumns[m])).split(" ");
           // match when any word of the column starts with the filter text
           for (String word : arrayOfString)
           {

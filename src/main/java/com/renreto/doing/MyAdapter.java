@@ -34,7 +34,7 @@ public class MyAdapter extends BaseAdapter   implements Filterable{
 	List data ; 
 	 private Context context = null;
 	String[] fromColumns;
-	ArrayList items;
+	ArrayList originalValues;
 	private MeedAdapterFilter filter;
 	private ViewBinder viewBinder;
 	  int[] toIds; 
