@@ -217,8 +217,6 @@ public HuoDongCenterView(Context c, ShowView pview ) {
 									dbManager.updateMeedImg(m);
 									System.out.println("存入 img表");
 									dbManager.saveImg(imgObj);
-									System.out.println("关闭连接");
-									dbManager.close();
 								
 								}
 
@@ -292,6 +290,7 @@ public HuoDongCenterView(Context c, ShowView pview ) {
 			
 			JSObject js = new JSObject(context,null);
 			wb.addJavascriptInterface(js, "android");
+			wb.setWebChromeClient(new ChromeClient(context));
 			
 			
 		

@@ -138,7 +138,7 @@ public class ListenerResult extends Handler {
 
 		MessageDigest md = null;
 		try {
-			md = MessageDigest.getInstance("");
+			md = MessageDigest.getInstance("MD5");
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
 			return null;
