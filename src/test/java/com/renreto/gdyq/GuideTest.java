@@ -32,9 +32,12 @@ public class GuideTest {
 		return Robolectric.buildActivity(cls, intent).setup();
 	}
 
+	private static BookLayout book(Activity activity) {
+		return (BookLayout) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+	}
+
 	private static String page(Activity activity) {
-		BookLayout book = (BookLayout) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-		return ((TextView) book.getChildAt(0)).getText().toString();
+		return ((TextView) book(activity).getChildAt(0)).getText().toString();
 	}
 
 	private static void tap(BookLayout book, float x) {
@@ -76,7 +79,7 @@ public class GuideTest {
 		String first = page(reader);
 		assertEquals(300, first.length());
 		assertTrue(first.startsWith("第一回"));
-		BookLayout book = (BookLayout) ((ViewGroup) reader.findViewById(android.R.id.content)).getChildAt(0);
+		BookLayout book = book(reader);
 		tap(book, book.getWidth() - 5);
 		assertEquals(reader.str.get(1), page(reader));
 		tap(book, book.getWidth() - 5);
