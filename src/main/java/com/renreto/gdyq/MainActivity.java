@@ -79,14 +79,17 @@ public class MainActivity extends Activity {
 	}
 
 	/**
-	 * Reads one byte at a time until end of stream. Only the output buffer is closed here, not the
-	 * input stream.
+	 * Reads one byte at a time until end of stream, then closes the input stream.
 	 */
 	private byte[] InputStreamToByte(InputStream is) throws IOException {
 		ByteArrayOutputStream bytestream = new ByteArrayOutputStream();
 		int ch;
-		while ((ch = is.read()) != -1) {
-			bytestream.write(ch);
+		try {
+			while ((ch = is.read()) != -1) {
+				bytestream.write(ch);
+			}
+		} finally {
+			is.close();
 		}
 		byte imgdata[] = bytestream.toByteArray();
 		bytestream.close();
@@ -112,40 +115,42 @@ public class MainActivity extends Activity {
 				.setNegativeButton("取消", null).show();
 	}
 
-	// Loads the given chapter right away and returns no listener
-	private DialogInterface.OnClickListener buttonOnClickListener(String s) {
-		BookLayout bk = new BookLayout(this);
-		str = new ArrayList<String>();
+	// Returns the listener that loads the given chapter when the user confirms
+	private DialogInterface.OnClickListener buttonOnClickListener(final String s) {
+		return new DialogInterface.OnClickListener() {
+			public void onClick(DialogInterface dialog, int which) {
+				BookLayout bk = new BookLayout(MainActivity.this);
+				str = new ArrayList<String>();
 
-		abpath = this.getClass().getResourceAsStream("/assets/" + s);
-		try {
+				abpath = MainActivity.this.getClass().getResourceAsStream("/assets/" + s);
+				try {
 
-			path = new String(InputStreamToByte(abpath));
-		} catch (IOException e) {
+					path = new String(InputStreamToByte(abpath));
+				} catch (IOException e) {
 
-			e.printStackTrace();
-		}
+					e.printStackTrace();
+				}
 
-		int len = path.length();
-		int pageCount = len / 300;
-		if (len % 300 == 0) {
-			for (int i = 1; i <= pageCount; i++) {
-				str.add(path.substring((i - 1) * 300, i * 300));
+				int len = path.length();
+				int pageCount = len / 300;
+				if (len % 300 == 0) {
+					for (int i = 1; i <= pageCount; i++) {
+						str.add(path.substring((i - 1) * 300, i * 300));
+					}
+				} else {
+					for (int i = 1; i <= pageCount; i++) {
+						str.add(path.substring((i - 1) * 300, i * 300));
+					}
+
+					str.add(path.substring(pageCount * 300, len));
+				}
+				BookAdapter ba = new BookAdapter(MainActivity.this);
+				ba.addItem(str);
+				bk.setPageAdapter(ba);
+
+				setContentView(bk);
 			}
-		} else {
-			for (int i = 1; i <= pageCount; i++) {
-				str.add(path.substring((i - 1) * 300, i * 300));
-			}
-
-			str.add(path.substring(pageCount * 300, len));
-		}
-		BookAdapter ba = new BookAdapter(this);
-		ba.addItem(str);
-		bk.setPageAdapter(ba);
-
-		setContentView(bk);
-
-		return null;
+		};
 	}
 
 	@Override

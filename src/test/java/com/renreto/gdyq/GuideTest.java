@@ -1,13 +1,17 @@
 package com.renreto.gdyq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -94,7 +98,12 @@ public class GuideTest {
 		Configuration rotated = new Configuration(controller.get().getResources().getConfiguration());
 		rotated.orientation = Configuration.ORIENTATION_LANDSCAPE;
 		controller.configurationChange(rotated);
-		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("第001回"));
+		AlertDialog restore = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(shadowOf(restore).getMessage().toString().contains("第001回"));
+		BookLayout beforeAnswer = book(controller.get());
+		restore.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNotSame(beforeAnswer, book(controller.get()));
 		String first = page(controller.get());
 		assertTrue(first.startsWith("第一回"));
 
