@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -23,6 +24,11 @@ public class ResourceDrawable {
 		BitmapDrawable icon = null;
 
 		Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+		try {
+			if (inputStream != null)
+				inputStream.close();
+		} catch (IOException e) {
+		}
 		icon = new BitmapDrawable(bitmap);
 		return icon;
 	}

@@ -37,10 +37,10 @@ public class DoingActivity extends Activity implements
 	
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Request code 0 expects a content Uri in data; data itself is read without a null check.
+		// Request code 0 reads a content Uri from data only when the pick succeeded.
 		switch (requestCode) {
 		case 0:
-			Uri uri = data.getData();
+			Uri uri = resultCode == RESULT_OK && data != null ? data.getData() : null;
 			if (uri != null) {
 				try {
 					// Any failure in the query or column lookup is logged and swallowed, so the

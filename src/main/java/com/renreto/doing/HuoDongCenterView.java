@@ -44,7 +44,7 @@ public class HuoDongCenterView implements Runnable{
 	//主显示视图
 	private ShowView showView = null;
 	String label = null;
-	 private  String activityUrl = "http://activte.gamepromo.example";
+	 private  String activityUrl = "https://activte.gamepromo.example";
 	 private DoingObject doingObject = null;
 	private int screenSize = 0;
 	private ListView meedListView = null;
@@ -153,7 +153,7 @@ public HuoDongCenterView(Context c, ShowView pview ) {
 	 * @param InputStream
 	 * @return byte[]
 	 * */	
-	private static byte[] readStreamBytes(InputStream in) {
+	private static byte[] readStreamBytes(InputStream in) throws IOException {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		try {
 			while (true) {
@@ -167,6 +167,7 @@ public HuoDongCenterView(Context c, ShowView pview ) {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
 			try {
 				in.close();
@@ -284,7 +285,7 @@ public HuoDongCenterView(Context c, ShowView pview ) {
 			ws.setJavaScriptEnabled(true);
 			//允许js自动打开窗口
 			ws.setJavaScriptCanOpenWindowsAutomatically(true);
-			ws.setAllowFileAccess(true);
+			ws.setAllowFileAccess(false);
 			ws.setPluginsEnabled(true);
 			ws.setCacheMode(WebSettings.LOAD_NO_CACHE); // 不使用缓存
 			
@@ -303,7 +304,7 @@ public HuoDongCenterView(Context c, ShowView pview ) {
 			WebSettings.ZoomDensity far = WebSettings.ZoomDensity.FAR;
 			ws.setDefaultZoom(far);
 
-			new DoingObject();
+			if (this.doingObject == null) this.doingObject = new DoingObject();
 			DoingObject d = this.doingObject;
 		d.setDoingId("10010");
 		String urls = "http://game/info.bin?info="+buildRequestJson(d);
@@ -338,6 +339,7 @@ public HuoDongCenterView(Context c, ShowView pview ) {
 					testMap.put("id", m.getId());
 					testMap.put("type", m.getType());
 				       SpannableString msp = new SpannableString(m.getName());
+				       if (msp.length() >= 6)
 				       msp.setSpan(new StyleSpan(Typeface.BOLD_ITALIC),3,6,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 					testMap.put("name", msp  );
@@ -391,11 +393,13 @@ public HuoDongCenterView(Context c, ShowView pview ) {
 					testMap.put("type", m.getType());
 				     System.out.println("------meedlists-------md:"+m.getName());   
 				       SpannableString msp = new SpannableString(m.getName());
+				       if (msp.length() >= 10) {
 				       msp.setSpan(new ForegroundColorSpan(Color.RED), msp.length() - 10, msp.length() , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				       msp.setSpan(new StyleSpan(Typeface.BOLD_ITALIC),3,6,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			
 				       msp.setSpan(new StyleSpan(Typeface.BOLD_ITALIC),2,5,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				       msp.setSpan(new UnderlineSpan() ,8,10,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+				       }
 				
 				       System.out.println("------meedlists-------msp:"+msp);   
 

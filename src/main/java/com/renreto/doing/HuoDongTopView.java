@@ -73,6 +73,12 @@ public class HuoDongTopView {
 				} catch (Exception ign) {
 				}
 			}
+			if (jf != null) {
+				try {
+					jf.close();
+				} catch (Exception ign) {
+				}
+			}
 		}
 
 		return ic;

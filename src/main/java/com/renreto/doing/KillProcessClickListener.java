@@ -36,8 +36,9 @@ final class KillProcessClickListener
       }
       while ((str2 != null) && (!str2.contains(str1)));
       localBufferedReader.close();
-      // If no line matched, str2 is null and the tokenizer throws a NullPointerException, which
-      // this catch does not handle.
+      // No line matched: there is no process to end.
+      if (str2 == null)
+        return;
       StringTokenizer localStringTokenizer = new StringTokenizer(str2);
       String str4 = "";
       int i = 0;

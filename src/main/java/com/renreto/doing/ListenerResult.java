@@ -16,7 +16,9 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.Timer;
 
 /**
@@ -57,7 +59,7 @@ public class ListenerResult extends Handler {
 		this.text = text;
 	}
 
-	private static byte[] readBytes(InputStream inputStream) {
+	private static byte[] readBytes(InputStream inputStream) throws IOException {
 		ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
 
 		try {
@@ -69,6 +71,7 @@ public class ListenerResult extends Handler {
 			}
 		} catch (IOException localIOException1) {
 			localIOException1.printStackTrace();
+			throw localIOException1;
 		} finally {
 			try {
 				inputStream.close();
@@ -175,7 +178,7 @@ public class ListenerResult extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		attemptCount = attemptCount++;
+		attemptCount++;
 		
 		DBManager db = new DBManager(context);
 	
@@ -183,7 +186,7 @@ public class ListenerResult extends Handler {
 		mo.setName(name);
 		mo.setDesc(description);
 		mo.setType("type");
-		mo.setCreateDate(timer.toString());
+		mo.setCreateDate(new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
 		
 		try {
 			URL url = new URL(imageUrl);

@@ -53,6 +53,7 @@ final class MeedAdapterFilter extends Filter
         // The loop runs over toIds.length but reads fromColumns[m], so fromColumns needs at least
         // that many entries. A null column value throws.
         int k = this.adapter.toIds.length;
+        columns:
         for (int m = 0; m < k; m++)
         {
           String[] arrayOfString = ((String)localMap.get(this.adapter.fromColumns[m])).split(" ");
@@ -61,10 +62,9 @@ final class MeedAdapterFilter extends Filter
           {
             if (word.toLowerCase().startsWith(str))
             {
-              // The break only leaves the word loop, so a row matching in two columns is added
-              // twice.
+              // A row is added once, at its first matching column.
               localArrayList3.add(localMap);
-              break;
+              break columns;
             }
           }
         }

@@ -35,8 +35,9 @@ final class MeedDetailItemClickListener
     Bitmap localBitmap = BitmapFactory.decodeByteArray(localMeedObject.getImg(), 0, localMeedObject.getImg().length);
     localImageView.setImageBitmap(localBitmap);
     // The name is cut at its last space. With "Coupon A 50" the title becomes "Coupon A". A name
-    // with no space makes substring throw.
-    String str = localMeedObject.getName().substring(0, localMeedObject.getName().lastIndexOf(" "));
+    // with no space stays whole.
+    int cut = localMeedObject.getName().lastIndexOf(" ");
+    String str = cut < 0 ? localMeedObject.getName() : localMeedObject.getName().substring(0, cut);
     MyAlertDialog localMyAlertDialog = new MyAlertDialog(this.centerView.context, str, localMeedObject.getDesc(), localImageView, "#ffecbd");
     localMyAlertDialog.show();
     localDBManager.close();

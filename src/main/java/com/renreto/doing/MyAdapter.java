@@ -285,7 +285,7 @@ public class MyAdapter extends BaseAdapter   implements Filterable{
 				}
 				}catch(Exception ex)
 			    {
-			    	break;
+			    	continue;
 			    }
 			}
 		}
@@ -295,7 +295,7 @@ public class MyAdapter extends BaseAdapter   implements Filterable{
 	    public void setViewText(TextView v, String text)
 		{
 			System.out.println(""+text.indexOf(""));
-			if(text.lastIndexOf(" ")>=0)
+			if(text.lastIndexOf(" ")>=0 && text.length()>=10)
 			{
 				SpannableString ss = new SpannableString(text);
 				ss.setSpan(new ForegroundColorSpan(Color.GRAY), ss.length() - 10, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -46,7 +46,9 @@ final class ProgressWebViewClient extends WebViewClient
 
   public final void onPageStarted(WebView paramWebView, String paramString, Bitmap paramBitmap)
   {
-    // Each page start makes a new dialog, and the field only keeps the latest one.
+    // Each page start makes a new dialog; the one of an earlier start that has not finished goes.
+    if (this.centerView.progressDialog != null)
+      this.centerView.progressDialog.dismiss();
     this.centerView.progressDialog = new ProgressDialog(this.centerView.context);
     this.centerView.progressDialog.setMessage("正在加载");
     this.centerView.progressDialog.setIndeterminate(true);

@@ -29,6 +29,12 @@ import com.renreto.doing.obj.DBManager;
 import com.renreto.doing.obj.ImgObject;
 import com.renreto.doing.obj.MeedObject;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -84,7 +90,7 @@ public class DoingTest {
 
 	private void storeWithImage(String name) {
 		MeedObject m = new MeedObject();
-		m.setName(name + " " + today);
+		m.setName(name);
 		m.setDesc("a prize to delete");
 		m.setImg(new byte[] { 1, 2, 3 });
 		DBManager db = new DBManager(app);
@@ -113,7 +119,8 @@ public class DoingTest {
 		DoingActivity home = start(null);
 		WebView web = webView(home);
 		String url = shadowOf(web).getLastLoadedUrl();
-		assertTrue(url, url.startsWith("http://m.gamepromo.example/game/info.bin?info={"));
+		assertTrue(url, url.startsWith("https://m.gamepromo.example/game/info.bin?info={"));
+		assertFalse(web.getSettings().getAllowFileAccess());
 		assertTrue(url, url.contains("\"imei\":\"86001\"") && url.contains("\"key\":\"K9\"") && url.contains("\"pid\":\"P7\""));
 		assertTrue(shadowOf(web).getJavascriptInterface("android") instanceof JSObject);
 		assertTrue(shadowOf(web).getWebChromeClient() instanceof ChromeClient);
@@ -122,6 +129,16 @@ public class DoingTest {
 		ViewGroup bar = (ViewGroup) home.findViewById(100);
 		assertEquals(View.VISIBLE, bar.getChildAt(1).getVisibility());
 		assertEquals(View.GONE, bar.getChildAt(5).getVisibility());
+		home.onActivityResult(0, Activity.RESULT_CANCELED, null);
+
+		HuoDongCenterView plain = new HuoDongCenterView(home, new ShowView(home), 0, 0);
+		ProgressWebViewClient progress = new ProgressWebViewClient(plain);
+		progress.onPageStarted(web, url, null);
+		Dialog first = plain.progressDialog;
+		progress.onPageStarted(web, url, null);
+		assertFalse(first.isShowing());
+		progress.onPageFinished(web, url);
+		assertFalse(plain.progressDialog.isShowing());
 	}
 
 	@Test
@@ -190,9 +207,45 @@ public class DoingTest {
 	}
 
 	@Test
+	public void treasureBoxKeepsNoImageFromADownloadCutShort() throws Exception {
+		final ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+		new Thread() {
+			public void run() {
+				try (Socket client = server.accept()) {
+					BufferedReader request = new BufferedReader(new InputStreamReader(client.getInputStream()));
+					while (!request.readLine().isEmpty()) {
+					}
+					client.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n4\r\nhalf\r\n9\r\npic".getBytes("UTF-8"));
+				} catch (IOException closed) {
+				}
+			}
+		}.start();
+		String url = "http://127.0.0.1:" + server.getLocalPort() + "/cut.png";
+		JSObject js = (JSObject) shadowOf(webView(start("home"))).getJavascriptInterface("android");
+		js.doingSuccess("Cut prize", "", "half a picture", url);
+		list(start("meedlist"));
+		server.close();
+		assertNull(stored().get(0).getImg());
+		assertNull(new DBManager(app).queryImgByImgURL(url).getImgBolt());
+	}
+
+	@Test
+	public void shortPrizeNamesAreListedBoundAndTitledInEveryList() throws Exception {
+		storeWithImage("Tea cup");
+		storeWithImage("Tea");
+		assertEquals(2, list(start("meedlist2")).getAdapter().getCount());
+		assertEquals(2, list(start("meedlists")).getAdapter().getCount());
+		ListView box = list(start("meedlist"));
+		View cup = box.getAdapter().getView(1, null, box);
+		assertEquals("Tea cup", ((TextView) cup.findViewById(402)).getText().toString());
+		tapRow(box, 0);
+		assertEquals("Tea", ((TextView) ShadowDialog.getLatestDialog().findViewById(6)).getText().toString());
+	}
+
+	@Test
 	public void deleteModeDeletesConfirmedPrizesAndToastsWhenTheLastIsGone() throws Exception {
-		storeWithImage("First prize");
-		storeWithImage("Second prize");
+		storeWithImage("First prize " + today);
+		storeWithImage("Second prize " + today);
 		ListView list = list(start("meedlists"));
 		assertEquals(2, list.getAdapter().getCount());
 
@@ -210,7 +263,7 @@ public class DoingTest {
 
 	@Test
 	public void listWithDeleteDeletesAConfirmedPrize() throws Exception {
-		storeWithImage("Only prize");
+		storeWithImage("Only prize " + today);
 		ListView list = list(start("meedlist2"));
 		tapRow(list, 0);
 		confirm(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
@@ -267,6 +320,7 @@ public class DoingTest {
 		back.performClick();
 		assertTrue(process.waitFor(10, TimeUnit.SECONDS));
 		assertEquals(128 + 15, process.exitValue());
+		back.performClick(); // the process is gone: no line of ps names it, and the tap does nothing
 
 		assertNotNull(HuoDongTopView.bitmapFromJar("junit/runner/logo.gif"));
 	}

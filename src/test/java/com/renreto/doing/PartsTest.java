@@ -17,7 +17,9 @@ import com.renreto.doing.obj.DBHelper;
 import com.renreto.doing.obj.DBManager;
 import com.renreto.doing.obj.MeedObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -68,6 +70,7 @@ public class PartsTest {
 		MyAdapter adapter = new MyAdapter(app, rows, null, new String[] { "name", "desc" }, new int[] { 402, 404 });
 		assertEquals(1, filter(adapter, "cou"));
 		assertEquals("Tea Coupon", ((Map) adapter.getItem(0)).get("name"));
+		assertEquals(1, filter(adapter, "tea"));
 		assertEquals(0, filter(adapter, "oupon"));
 		assertEquals(3, filter(adapter, ""));
 	}
@@ -88,6 +91,7 @@ public class PartsTest {
 		timer.cancel();
 		MeedObject prize = (MeedObject) new DBManager(app).getLatestMeed(100).get(0);
 		assertEquals("Tea prize", prize.getName());
+		assertTrue(prize.getCreateDate(), prize.getCreateDate().startsWith(new SimpleDateFormat("yyyyMMdd").format(new Date())));
 		assertTrue(prize.getImg().length > 100);
 	}
 
