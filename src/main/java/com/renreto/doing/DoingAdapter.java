@@ -68,4 +68,12 @@ public class DoingAdapter extends BaseAdapter {
 		return adapterView;
 	}
 
+	/**
+	 * Holder with two text slots for list rows.
+	 */
+	public static class viewHolder {
+		public TextView textView1;
+		public TextView textView2;
+	}
+
 }
