@@ -1,6 +1,7 @@
 package com.renreto.doing;
 
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.renreto.doing.obj.DBManager;
@@ -28,9 +29,8 @@ final class DeleteConfirmWithToastListener
     // This runs after the removal, so deleting the last item shows the empty-list toast.
     if (itemListener.centerView.meedItems.size() <= 0)
     {
-      Toast localToast = Toast.makeText(itemListener.centerView.context.getApplicationContext(), "没有优惠劵", 1);
-      // Gravity 17 is Gravity.CENTER, and a duration of 1 is Toast.LENGTH_LONG.
-      localToast.setGravity(17, 0, 0);
+      Toast localToast = Toast.makeText(itemListener.centerView.context.getApplicationContext(), "没有优惠劵", Toast.LENGTH_LONG);
+      localToast.setGravity(Gravity.CENTER, 0, 0);
       localToast.show();
     }
   }

@@ -25,7 +25,7 @@ final class DeleteItemClickListener
     this.centerView.counter = paramInt;
     this.centerView.adapter.setSelectedPosition(paramInt);
     // The view with id 401 in each row holds the key that deleteMeed matches against meed_id.
-    this.centerView.label = ((TextView)paramView.findViewById(401)).getText().toString();
+    this.centerView.label = ((TextView)paramView.findViewById(Contents.TEXTVIEW1)).getText().toString();
     new AlertDialog.Builder(this.centerView.context).setTitle("删除").setMessage("确定要删除吗？ ").setPositiveButton("是", new DeleteConfirmListener(this)).setNegativeButton("否",null).show();
   }
 }

@@ -24,7 +24,7 @@ final class DeleteWithToastItemClickListener
     this.centerView.counter = paramInt;
     this.centerView.adapter.setSelectedPosition(paramInt);
     // The text of the view with id 401 is used as the meed_id for the delete.
-    this.centerView.label = ((TextView)paramView.findViewById(401)).getText().toString();
+    this.centerView.label = ((TextView)paramView.findViewById(Contents.TEXTVIEW1)).getText().toString();
     new AlertDialog.Builder(this.centerView.context).setTitle("删除").setMessage("确定要删除吗？ ").setPositiveButton("是", new DeleteConfirmWithToastListener(this)).setNegativeButton("否",null).show();
   }
 }

@@ -99,14 +99,14 @@ public class HuoDongBottomView {
 		 RelativeLayout.LayoutParams gojggparms = new RelativeLayout.LayoutParams
 	        ((int)(91.*((this.scHeigth)*(80./1000)*0.8)/71.), 
 	        		(int)((this.scHeigth)*(80./1000)*0.65));
-	      gojggparms.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+	      gojggparms.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 	      
 		  
 		  // The clickable container is 20 px wider than the image it holds.
 		  RelativeLayout.LayoutParams gojggbParms =  new RelativeLayout.LayoutParams
 	        ((int)(91.*((this.scHeigth)*(80./1000)*0.8)/71.)+20, 
 	        		(int)((this.scHeigth)*(80./1000)*0.65));
-	      gojggbParms.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+	      gojggbParms.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 
 		  gojggparentView.addView(gojgg, gojggparms);
 		  
@@ -139,10 +139,10 @@ public class HuoDongBottomView {
          ((int)(91.*((this.scHeigth)*(80./1000)*0.8)/180.)+20, 
         		 (int)((this.scHeigth)*(80./1000)*0.5));
 	     
-	     	gojgParms2.addRule(RelativeLayout.CENTER_VERTICAL, -1);
-	    	gojgParms3.addRule(RelativeLayout.CENTER_VERTICAL, -1);
-	    	gojgParms2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-	    	gojgParms3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+	     	gojgParms2.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+	    	gojgParms3.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+	    	gojgParms2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+	    	gojgParms3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 	    	
 	    	
 	    	
@@ -204,12 +204,12 @@ public class HuoDongBottomView {
 				  // them at layout time.
 				  goBoxgparentView.addView(goBoxg, goBoxgparms);
 			     
-			     goBoxgparms.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+			     goBoxgparms.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 
-			     goBoxgparms.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+			     goBoxgparms.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 			     
-			     goBoxgbParms.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-			     goBoxgbParms.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+			     goBoxgbParms.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+			     goBoxgbParms.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 
 			    goBoxgparentView.setOnClickListener(new TreasureBoxClickListener(this));
 
@@ -221,25 +221,25 @@ public class HuoDongBottomView {
 				    //标题 
 				    TextView title_left = new TextView(this.context);
 				    RelativeLayout.LayoutParams gojgParms1a=  new RelativeLayout.LayoutParams
-			        (-2,-2);
+			        (RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 				    title_left.setId(6);
 				    title_left.setText("一点惊喜");
 				    title_left.setTextSize((float) 31.0);
 				    title_left.setTextColor(Color.parseColor("#333333"));
-				    gojgParms1a.addRule(RelativeLayout.CENTER_VERTICAL, -1);
-				    gojgParms1a.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+				    gojgParms1a.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+				    gojgParms1a.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 				    
 				    
 				    TextView title_right = new TextView(this.context);
 				    
 				    RelativeLayout.LayoutParams gojgParms1=  new RelativeLayout.LayoutParams
-			        (-2,-2);
+			        (RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 				    title_right.setId(7);
 				    title_right.setText("多多优惠");
 				    title_right.setTextSize((float) 31.0);
 				    title_right.setTextColor(Color.parseColor("#333333"));
-				    gojgParms1.addRule(RelativeLayout.CENTER_VERTICAL, -1);
-				    gojgParms1.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+				    gojgParms1.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+				    gojgParms1.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
  
   
 

@@ -323,7 +323,7 @@ public HuoDongCenterView(Context c, ShowView pview ) {
 			System.out.println("---------------------------meedlist2");
 			childHeigth = (int) (((double)screenSize) * 0.89);
 			optionListView = new ListView(context);
-			optionListView.setId(1000);
+			optionListView.setId(Contents.LISTVIEWID);
 			
 			DBManager dbManager = new DBManager (context);
 
@@ -362,7 +362,7 @@ public HuoDongCenterView(Context c, ShowView pview ) {
 		                meedItems, // List<Map<String, ?>> 数据
 		                null, // 每一个子行的布局
 		                new String[] { "img" ,"id","type","name","desc"},  // 数据键列表
-		                new int[] { 500, 401, 403, 402, 404 },"list2"); // 与键列表相对应的视图id列表
+		                new int[] { Contents.IMGVIEWID1, Contents.TEXTVIEW1, Contents.TEXTVIEW3, Contents.TEXTVIEW2, Contents.TEXTVIEW4 },"list2"); // 与键列表相对应的视图id列表
 		        optionListView.setAdapter(adapter);
 		        optionListView.setOnItemClickListener(new DeleteItemClickListener(this));
 
@@ -376,7 +376,7 @@ public HuoDongCenterView(Context c, ShowView pview ) {
 			System.out.println("---------------------------meedlists 点击黑色删除按钮");
 			childHeigth = (int) (((double)screenSize) * 0.89);
 			optionListView = new ListView(context);
-			optionListView.setId(1000);
+			optionListView.setId(Contents.LISTVIEWID);
 			
 			DBManager dbManager = new DBManager (context);
 
@@ -423,7 +423,7 @@ public HuoDongCenterView(Context c, ShowView pview ) {
 		                meedItems, // List<Map<String, ?>> 数据
 		                null, // 每一个子行的布局
 		                new String[] { "img" ,"id","type","name","desc"},  // 数据键列表
-		                new int[] { 500, 401, 403, 402, 404 },
+		                new int[] { Contents.IMGVIEWID1, Contents.TEXTVIEW1, Contents.TEXTVIEW3, Contents.TEXTVIEW2, Contents.TEXTVIEW4 },
 		                "del"); // 与键列表相对应的视图id列表
 			  System.out.println("初始化 adapter...........................");
 		        optionListView.setAdapter(adapter);
@@ -444,12 +444,12 @@ public HuoDongCenterView(Context c, ShowView pview ) {
 			 *在这里写入消息子列表的Adapter 
 			 */
 			meedListView = new ListView(context);
-			meedListView.setId(1000);
+			meedListView.setId(Contents.LISTVIEWID);
 			  adapter = new MyAdapter(this.context,
 		                meedItems, // List<Map<String, ?>> 数据
 		                null, // 每一个子行的布局
 		                new String[] { "img" ,"id","type","name","desc"},  // 数据键列表
-		                new int[] { 500, 401, 403, 402, 404 }); // 与键列表相对应的视图id列表
+		                new int[] { Contents.IMGVIEWID1, Contents.TEXTVIEW1, Contents.TEXTVIEW3, Contents.TEXTVIEW2, Contents.TEXTVIEW4 }); // 与键列表相对应的视图id列表
 		        meedListView.setAdapter(adapter);
 		        
 					if (meedItems.size() <= 0) {

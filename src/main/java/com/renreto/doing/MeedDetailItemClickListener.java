@@ -30,7 +30,7 @@ final class MeedDetailItemClickListener
     DBManager localDBManager = new DBManager(this.centerView.context);
     // The text of the view with id 401 is the meed_id. If no row matches, the object's fields stay
     // null.
-    MeedObject localMeedObject = localDBManager.findMeedById(((TextView)paramView.findViewById(401)).getText().toString());
+    MeedObject localMeedObject = localDBManager.findMeedById(((TextView)paramView.findViewById(Contents.TEXTVIEW1)).getText().toString());
     ImageView localImageView = new ImageView(this.centerView.context);
     Bitmap localBitmap = BitmapFactory.decodeByteArray(localMeedObject.getImg(), 0, localMeedObject.getImg().length);
     localImageView.setImageBitmap(localBitmap);

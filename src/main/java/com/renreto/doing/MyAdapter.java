@@ -122,16 +122,15 @@ public class MyAdapter extends BaseAdapter   implements Filterable{
 				iconView = new ImageView(context);
 				imageView.setBackgroundColor(Color.parseColor("#eafde6"));
 				iconView.setBackgroundDrawable(ResourceDrawable.getDrawableForJar("noImg.png"));
-				iconView.setId(500);
-				iconView.setId(500);
+				iconView.setId(Contents.IMGVIEWID1);
 				imageView.addView(iconView,iconImageLayout);
 				
 				name = new TextView(context);
-				name.setId(401);
+				name.setId(Contents.TEXTVIEW1);
 				name.setText("");
 				name.setVisibility(View.GONE);
 				desc = new TextView(context);
-				desc.setId(403);
+				desc.setId(Contents.TEXTVIEW3);
 				desc.setText("type");
 				desc.setVisibility(View.GONE);
 				
@@ -156,9 +155,9 @@ public class MyAdapter extends BaseAdapter   implements Filterable{
 	    		desc.setTextSize(16);
 				mid.setTextSize(16);
 				detailView.setOrientation(LinearLayout.VERTICAL);
-				mid.setId(402);
+				mid.setId(Contents.TEXTVIEW2);
 				mid.setText("");
-				desc.setId(404);
+				desc.setId(Contents.TEXTVIEW4);
 				desc.setText("desc");
 				RelativeLayout.LayoutParams deleteImageLayout = null;
 				

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
@@ -165,8 +166,7 @@ public class MainActivity extends Activity {
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		// A requested orientation of 0 is ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE.
-		if (this.getRequestedOrientation() == 0) {
+		if (this.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
 			BookLayout bl = new BookLayout(this);
 			bl.updatePageView();
 			System.out.println(1);
