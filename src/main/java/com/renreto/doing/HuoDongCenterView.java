@@ -210,9 +210,9 @@ public HuoDongCenterView(Context c, ShowView pview ) {
 								conn.connect();
 								m.setImg(readStreamBytes(conn.getInputStream()));
 								imgObj.setImgName ( m.getImgURL());
-								imgObj.setImgBolt(m.getImg());
+								imgObj.setImgBlob(m.getImg());
 								System.out.println("imgObj.getImgName():"+imgObj.getImgName());
-								System.out.println("imgObj.getImgBolt():"+imgObj.getImgBolt());
+								System.out.println("imgObj.getImgBlob():"+imgObj.getImgBlob());
 								if(m!=null && !"".equals(m)){
 									System.out.println("存入 md表");
 									dbManager.updateMeedImg(m);

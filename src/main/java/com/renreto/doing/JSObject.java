@@ -55,10 +55,10 @@ public class JSObject  {
 		}else{
 		DBManager dbManager = new DBManager (this.context);
 		img = dbManager.queryImgByImgURL(imgurl);
-		 if (img.getImgBolt() != null || "".equals(img.getImgBolt())){
+		 if (img.getImgBlob() != null || "".equals(img.getImgBlob())){
 			 System.out.println("img库里有该路径的图片：");
-			 System.out.println("img.getImg:"+img.getImgBolt());
-			 m.setImg(img.getImgBolt());
+			 System.out.println("img.getImg:"+img.getImgBlob());
+			 m.setImg(img.getImgBlob());
 			 		 }
 	
 		   SimpleDateFormat formatter = new   SimpleDateFormat("yyyy-MM-dd");

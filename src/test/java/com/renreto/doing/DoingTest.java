@@ -146,7 +146,7 @@ public class DoingTest {
 		JSObject js = (JSObject) shadowOf(webView(start("home"))).getJavascriptInterface("android");
 		ImgObject cached = new ImgObject();
 		cached.setImgName(boxUrl);
-		cached.setImgBolt(new byte[] { 9, 8 });
+		cached.setImgBlob(new byte[] { 9, 8 });
 		new DBManager(app).saveImg(cached);
 
 		js.doingSuccess("Coupon A", "", "ten yuan off", boxUrl);
@@ -195,7 +195,7 @@ public class DoingTest {
 		assertEquals(2, list.getAdapter().getCount());
 		for (MeedObject prize : stored()) {
 			assertNotNull(prize.getName(), prize.getImg());
-			assertNotNull(prize.getName(), new DBManager(app).queryImgByImgURL(prize.getImgURL()).getImgBolt());
+			assertNotNull(prize.getName(), new DBManager(app).queryImgByImgURL(prize.getImgURL()).getImgBlob());
 		}
 
 		tapRow(list, 0);
@@ -226,7 +226,7 @@ public class DoingTest {
 		list(start("meedlist"));
 		server.close();
 		assertNull(stored().get(0).getImg());
-		assertNull(new DBManager(app).queryImgByImgURL(url).getImgBolt());
+		assertNull(new DBManager(app).queryImgByImgURL(url).getImgBlob());
 	}
 
 	@Test

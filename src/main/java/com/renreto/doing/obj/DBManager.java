@@ -152,11 +152,11 @@ public class DBManager
       localImgObject.setId(localCursor.getString(0));
       // The imgURL column is stored in imgName.
       localImgObject.setImgName(localCursor.getString(1));
-      localImgObject.setImgBolt(localCursor.getBlob(2));
+      localImgObject.setImgBlob(localCursor.getBlob(2));
     }
     System.out.println("md.getId:" + localImgObject.getId());
     System.out.println("md.getImgName:" + localImgObject.getImgName());
-    System.out.println("md.getImgBolt:" + localImgObject.getImgBolt());
+    System.out.println("md.getImgBlob:" + localImgObject.getImgBlob());
     localCursor.close();
     return localImgObject;
   }
@@ -164,7 +164,7 @@ public class DBManager
   public void saveImg(ImgObject paramImgObject)
   {
     // Uses sd without reopening it. A duplicate img_id throws.
-    this.sd.execSQL("insert into doing_img(img_id,img_imgURL,img_img) values(?,?,?)", new Object[] { paramImgObject.getId(), paramImgObject.getImgName(), paramImgObject.getImgBolt() });
+    this.sd.execSQL("insert into doing_img(img_id,img_imgURL,img_img) values(?,?,?)", new Object[] { paramImgObject.getId(), paramImgObject.getImgName(), paramImgObject.getImgBlob() });
   }
 
   public void saveMeed(MeedObject paramMeedObject)

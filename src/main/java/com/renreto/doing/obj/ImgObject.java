@@ -1,11 +1,11 @@
 package com.renreto.doing.obj;
 
 /**
- * One doing_img row. imgName holds img_imgURL, and imgBolt holds the image bytes.
+ * One doing_img row. imgName holds img_imgURL, and imgBlob holds the image bytes.
  */
 public class ImgObject
 {
-  private byte[] imgBolt;
+  private byte[] imgBlob;
   private String imgName;
   private String id;
 
@@ -17,9 +17,9 @@ public class ImgObject
   /**
    * The array itself is returned, not a copy.
    */
-  public byte[] getImgBolt()
+  public byte[] getImgBlob()
   {
-    return this.imgBolt;
+    return this.imgBlob;
   }
 
   public String getImgName()
@@ -32,9 +32,9 @@ public class ImgObject
     this.id = paramString;
   }
 
-  public void setImgBolt(byte[] paramArrayOfByte)
+  public void setImgBlob(byte[] paramArrayOfByte)
   {
-    this.imgBolt = paramArrayOfByte;
+    this.imgBlob = paramArrayOfByte;
   }
 
   public void setImgName(String paramString)
