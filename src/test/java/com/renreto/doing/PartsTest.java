@@ -122,7 +122,7 @@ public class PartsTest {
 		assertEquals("type", db.findMeedById(two).getType());
 		db.deleteMeed(two);
 		assertEquals(0, db.countMeedById(two));
-		assertEquals(1, db.counMeed());
+		assertEquals(1, db.countMeed());
 		assertEquals("one", db.findMeedById(one).getName());
 		db.close();
 		new DBHelper(app).deleteDB();

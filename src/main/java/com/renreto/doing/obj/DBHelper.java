@@ -37,7 +37,7 @@ public class DBHelper extends SQLiteOpenHelper
   /**
    * Only logs, so raising the version number alone will not change the schema.
    */
-  public void onUpgrade(SQLiteDatabase paramSQLiteDatabase, int paramInt1, int paramInt2)
+  public void onUpgrade(SQLiteDatabase paramSQLiteDatabase, int oldVersion, int newVersion)
   {
     Log.d("DBHelper类： ", "调用onUpgrade()");
   }

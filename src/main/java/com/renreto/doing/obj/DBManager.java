@@ -40,7 +40,7 @@ public class DBManager
   /**
    * Gives the same result as countMeedAll. Both return 0 when the count query returns no row.
    */
-  public int counMeed()
+  public int countMeed()
   {
     this.sd = this.helper.getWritableDatabase();
     Cursor localCursor = this.sd.rawQuery("select count(*) from doing_meed", null);
@@ -175,10 +175,10 @@ public class DBManager
   /**
    * Sets meed_type, given as the second argument, on the row whose id is the first argument.
    */
-  public void updateMeed(String paramString1, String paramString2)
+  public void updateMeed(String id, String type)
   {
     String str = "update doing_meed set meed_type=? where meed_id=?";
-    this.sd.execSQL(str, new Object[] { paramString2, paramString1 });
+    this.sd.execSQL(str, new Object[] { type, id });
   }
 
   public void updateMeedImg(MeedObject paramMeedObject)
