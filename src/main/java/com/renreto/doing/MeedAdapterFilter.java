@@ -13,73 +13,65 @@ final class MeedAdapterFilter extends Filter
 {
   private MyAdapter adapter;
 
-  private MeedAdapterFilter(MyAdapter paramMyAdapter)
+  MeedAdapterFilter(MyAdapter adapter)
   {
-    this.adapter = paramMyAdapter;
+    this.adapter = adapter;
   }
 
-  /**
-   * The byte parameter is unused. It only exposes the private constructor.
-   */
-  MeedAdapterFilter(MyAdapter paramMyAdapter, byte paramByte)
+  protected final FilterResults performFiltering(CharSequence constraint)
   {
-    this(paramMyAdapter);
-  }
-
-  protected final FilterResults performFiltering(CharSequence paramCharSequence)
-  {
-    FilterResults localFilterResults = new FilterResults();
+    FilterResults results = new FilterResults();
     // The unfiltered rows are copied once, on the first filter, so later filters always start from
     // the full set.
     if (this.adapter.originalValues == null)
       this.adapter.originalValues = new ArrayList(this.adapter.data);
     // Empty or null text brings back all original rows.
-    if ((paramCharSequence == null) || (paramCharSequence.length() == 0))
+    if ((constraint == null) || (constraint.length() == 0))
     {
-      ArrayList localArrayList1 = this.adapter.originalValues;
-      localFilterResults.values = localArrayList1;
-      localFilterResults.count = localArrayList1.size();
-      return localFilterResults;
+      ArrayList allValues = this.adapter.originalValues;
+      results.values = allValues;
+      results.count = allValues.size();
+      return results;
     }
-    String str = paramCharSequence.toString().toLowerCase();
-    ArrayList localArrayList2 = this.adapter.originalValues;
-    int i = localArrayList2.size();
-    ArrayList localArrayList3 = new ArrayList(i);
-    for (int j = 0; j < i; j++)
+    String prefix = constraint.toString().toLowerCase();
+    ArrayList values = this.adapter.originalValues;
+    int count = values.size();
+    ArrayList newValues = new ArrayList(count);
+    for (int i = 0; i < count; i++)
     {
-      Map localMap = (Map)localArrayList2.get(j);
-      if (localMap != null)
+      Map row = (Map)values.get(i);
+      if (row != null)
       {
-        // The loop runs over toIds.length but reads fromColumns[m], so fromColumns needs at least
-        // that many entries. A null column value throws.
-        int k = this.adapter.toIds.length;
+        // The loop runs over toIds.length but reads fromColumns by the same index, so fromColumns
+        // needs at least that many entries. A null column value throws.
+        int columnCount = this.adapter.toIds.length;
         columns:
-        for (int m = 0; m < k; m++)
+        for (int column = 0; column < columnCount; column++)
         {
-          String[] arrayOfString = ((String)localMap.get(this.adapter.fromColumns[m])).split(" ");
+          String[] words = ((String)row.get(this.adapter.fromColumns[column])).split(" ");
           // match when any word of the column starts with the filter text
-          for (String word : arrayOfString)
+          for (String word : words)
           {
-            if (word.toLowerCase().startsWith(str))
+            if (word.toLowerCase().startsWith(prefix))
             {
               // A row is added once, at its first matching column.
-              localArrayList3.add(localMap);
+              newValues.add(row);
               break columns;
             }
           }
         }
       }
     }
-    localFilterResults.values = localArrayList3;
-    localFilterResults.count = localArrayList3.size();
-    return localFilterResults;
+    results.values = newValues;
+    results.count = newValues.size();
+    return results;
   }
 
-  protected final void publishResults(CharSequence paramCharSequence, FilterResults paramFilterResults)
+  protected final void publishResults(CharSequence constraint, FilterResults results)
   {
     // A count of zero invalidates the list instead of just refreshing it.
-    this.adapter.data = (List)paramFilterResults.values;
-    if (paramFilterResults.count > 0)
+    this.adapter.data = (List)results.values;
+    if (results.count > 0)
     {
       this.adapter.notifyDataSetChanged();
       return;

@@ -72,7 +72,7 @@ public class MyAdapter extends BaseAdapter   implements Filterable{
 		    public Filter getFilter() 
 		    {
 			if(filter == null)
-				filter = new MeedAdapterFilter(this,(byte)0);
+				filter = new MeedAdapterFilter(this);
 			return filter;
 		    }
 		    @Override   
