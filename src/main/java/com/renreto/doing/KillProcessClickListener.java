@@ -22,36 +22,36 @@ final class KillProcessClickListener
 
   public final void onClick(View paramView)
   {
-    String str1 = this.topView.context.getPackageName();
+    String packageName = this.topView.context.getPackageName();
     try
     {
       Runtime localRuntime = Runtime.getRuntime();
       Process localProcess = localRuntime.exec("ps");
       BufferedReader localBufferedReader = new BufferedReader(new InputStreamReader(localProcess.getInputStream()));
-      String str2;
+      String line;
       // Stops at the first line that contains the package name, or at end of output.
       do
       {
-        str2 = localBufferedReader.readLine();
+        line = localBufferedReader.readLine();
       }
-      while ((str2 != null) && (!str2.contains(str1)));
+      while ((line != null) && (!line.contains(packageName)));
       localBufferedReader.close();
       // No line matched: there is no process to end.
-      if (str2 == null)
+      if (line == null)
         return;
-      StringTokenizer localStringTokenizer = new StringTokenizer(str2);
-      String str4 = "";
+      StringTokenizer localStringTokenizer = new StringTokenizer(line);
+      String pid = "";
       int i = 0;
       // the second column of the ps line is the process id
       while (localStringTokenizer.hasMoreTokens())
       {
         i++;
-        str4 = localStringTokenizer.nextToken();
+        pid = localStringTokenizer.nextToken();
         if (i == 2)
           break;
       }
       // Signal 15 is SIGTERM.
-      localRuntime.exec("kill -15 " + str4);
+      localRuntime.exec("kill -15 " + pid);
       return;
     }
     catch (IOException localIOException)

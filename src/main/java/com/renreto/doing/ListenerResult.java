@@ -50,7 +50,6 @@ public class ListenerResult extends Handler {
 		this.name = name;
 		this.description = description;
 		this.imageUrl = imageUrl;
-		this.timer = timer;
 	}
 	
 	public ListenerResult(Context context, String text, Timer timer) {
@@ -60,26 +59,26 @@ public class ListenerResult extends Handler {
 	}
 
 	private static byte[] readBytes(InputStream inputStream) throws IOException {
-		ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
+		ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 
 		try {
 			while (true) {
 				int i = inputStream.read();
 				if (i == -1)
 					break;
-				localByteArrayOutputStream.write(i);
+				outputStream.write(i);
 			}
-		} catch (IOException localIOException1) {
-			localIOException1.printStackTrace();
-			throw localIOException1;
+		} catch (IOException e) {
+			e.printStackTrace();
+			throw e;
 		} finally {
 			try {
 				inputStream.close();
-			} catch (IOException localIOException2) {
+			} catch (IOException ignored) {
 			}
 		}
 
-		return localByteArrayOutputStream.toByteArray();
+		return outputStream.toByteArray();
 	}
 
 	/** 默认编码字符串 */
