@@ -15,8 +15,6 @@ import android.view.Window;
 
 import com.renreto.doing.obj.DoingObject;
 
-import java.lang.ref.WeakReference;
-
 public class DoingActivity extends Activity implements
 		GestureDetector.OnGestureListener, View.OnTouchListener {
 
@@ -84,53 +82,47 @@ public class DoingActivity extends Activity implements
 
 		ManagerDoing myManager = new ManagerDoing(this);
 		
-		DoingObject doingObject = new DoingObject();
-		// The new DoingObject is replaced at once by the manager's result.
-		doingObject = myManager.getInfo();
+		DoingObject doingObject = myManager.getInfo();
 
 		// Content is set before the child views are built; they attach themselves to mainView
 		// through their constructors.
 		setContentView(mainView);
 
 		// "hdhome", null and "home" build the same home layout; the views stay alive through
-		// mainView, not through these weak references.
+		// mainView.
 		if ("hdhome".equals(main) || main == null) {
-			WeakReference<HuoDongCenterView> huodongcentershow = new WeakReference<HuoDongCenterView>(
-					new HuoDongCenterView(this, mainView, null, did, this,doingObject));
-			WeakReference<HuoDongBottomView> huodongbottomView = new WeakReference<HuoDongBottomView>(
-					new HuoDongBottomView(this, mainView, did, "home"));
+			new HuoDongCenterView(this, mainView, null, did, this,doingObject);
+			new HuoDongBottomView(this, mainView, did, "home");
 			mInstace1 = this;
 		}
 		if ("home".equals(main)) {
 			mInstace1 = this;
-			WeakReference<HuoDongCenterView> huodongcentershow = new WeakReference<HuoDongCenterView>(
-					new HuoDongCenterView(this, mainView, null, did, this,doingObject));
-			WeakReference<HuoDongBottomView> huodongbottomView = new WeakReference<HuoDongBottomView>(
-					new HuoDongBottomView(this, mainView, did, "home"));
+			new HuoDongCenterView(this, mainView, null, did, this,doingObject);
+			new HuoDongBottomView(this, mainView, did, "home");
 		}
 
 		// List pages build the bottom bar before the center view, the reverse of the home order;
 		// the center view also receives the page name.
 		if ("meedlist".equals(main)) {
 			mInstace2 = this;
-			HuoDongBottomView huodongbottomView = new HuoDongBottomView(this,
+			new HuoDongBottomView(this,
 					mainView, did, "meedlist");
-			HuoDongCenterView huodongcentershow = new HuoDongCenterView(this,
+			new HuoDongCenterView(this,
 					mainView, main, did, this,doingObject);
 		}
 
 		if ("meedlists".equals(main)) {
 			mInstace3 = this;
-			HuoDongBottomView huodongbottomView = new HuoDongBottomView(this,
+			new HuoDongBottomView(this,
 					mainView, did, "meedlists");
-			HuoDongCenterView huodongcentershow = new HuoDongCenterView(this,
+			new HuoDongCenterView(this,
 					mainView, main, did, this,doingObject);
 		}
 		if ("meedlist2".equals(main)) {
 			mInstace2 = this;
-			HuoDongBottomView huodongbottomView = new HuoDongBottomView(this,
+			new HuoDongBottomView(this,
 					mainView, did, "meedlist2");
-			HuoDongCenterView huodongcentershow = new HuoDongCenterView(this,
+			new HuoDongCenterView(this,
 					mainView, main, did, this,doingObject);
 		}
 

@@ -56,12 +56,10 @@ public class HuoDongBottomView {
     	if(ManagerDoing.Heigth>ManagerDoing.Width){
     		// The longer side is used so the bar height is the same in both orientations.
     		this.scHeigth=ManagerDoing.Heigth;
-    	 int screenWidth=ManagerDoing.Width;
     	}
     	else
     	{
     		this.scHeigth=ManagerDoing.Width;
-    		 int screenWidth=ManagerDoing.Heigth;
     	}
     	
        
@@ -224,7 +222,7 @@ public class HuoDongBottomView {
 			        (RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 				    title_left.setId(6);
 				    title_left.setText("一点惊喜");
-				    title_left.setTextSize((float) 31.0);
+				    title_left.setTextSize(31);
 				    title_left.setTextColor(Color.parseColor("#333333"));
 				    gojgParms1a.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 				    gojgParms1a.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
@@ -236,7 +234,7 @@ public class HuoDongBottomView {
 			        (RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 				    title_right.setId(7);
 				    title_right.setText("多多优惠");
-				    title_right.setTextSize((float) 31.0);
+				    title_right.setTextSize(31);
 				    title_right.setTextColor(Color.parseColor("#333333"));
 				    gojgParms1.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 				    gojgParms1.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);

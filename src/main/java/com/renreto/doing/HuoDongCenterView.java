@@ -178,7 +178,6 @@ public HuoDongCenterView(Context c, ShowView pview ) {
 		return out.toByteArray();
 	}
 	public WebView   linkPage(String urls,WebView webView){
-		final WebSettings webSettings = webView.getSettings();		
         webView.requestFocus();
         webView.loadUrl(urls);
         webView.setWebViewClient(new ProgressWebViewClient(this));
@@ -277,7 +276,7 @@ public HuoDongCenterView(Context c, ShowView pview ) {
 		if (type==null||"home".equals(type)) {
 			Log.i("进入游戏里面里", ""); 
 			System.out.println("home");
-			childHeigth = (int) (((double)screenSize) * 0.89);
+			childHeigth = (int) (screenSize * 0.89);
 			LoadInfo.getCY(context);
 			HuoDongWebView wb = new HuoDongWebView(context);
 			WebSettings ws = wb.getSettings();
@@ -299,15 +298,11 @@ public HuoDongCenterView(Context c, ShowView pview ) {
 			ws.setBuiltInZoomControls(true);
 
 			ws.setDatabaseEnabled(true);
-			WebSettings.ZoomDensity dd = WebSettings.ZoomDensity.MEDIUM;
-
-			WebSettings.ZoomDensity far = WebSettings.ZoomDensity.FAR;
-			ws.setDefaultZoom(far);
+			ws.setDefaultZoom(WebSettings.ZoomDensity.FAR);
 
 			if (this.doingObject == null) this.doingObject = new DoingObject();
-			DoingObject d = this.doingObject;
-		d.setDoingId("10010");
-		String urls = "http://game/info.bin?info="+buildRequestJson(d);
+		this.doingObject.setDoingId("10010");
+		String urls = "http://game/info.bin?info="+buildRequestJson(this.doingObject);
 		String httpUrl = activityUrl.replaceFirst("activte", "m");
 		httpUrl =httpUrl.replaceFirst(".cn", "");
 		String other = urls.substring(6, urls.length());
@@ -321,7 +316,7 @@ public HuoDongCenterView(Context c, ShowView pview ) {
 		
 		if ("meedlist2".equals(type)) {
 			System.out.println("---------------------------meedlist2");
-			childHeigth = (int) (((double)screenSize) * 0.89);
+			childHeigth = (int) (screenSize * 0.89);
 			optionListView = new ListView(context);
 			optionListView.setId(Contents.LISTVIEWID);
 			
@@ -374,7 +369,7 @@ public HuoDongCenterView(Context c, ShowView pview ) {
 		
 		if ("meedlists".equals(type)) {
 			System.out.println("---------------------------meedlists 点击黑色删除按钮");
-			childHeigth = (int) (((double)screenSize) * 0.89);
+			childHeigth = (int) (screenSize * 0.89);
 			optionListView = new ListView(context);
 			optionListView.setId(Contents.LISTVIEWID);
 			
@@ -439,7 +434,7 @@ public HuoDongCenterView(Context c, ShowView pview ) {
 		
 		if("meedlist".equals(type)){
 			System.out.println("显示列表.........");
-			childHeigth = (int) (((double)screenSize) * 0.89);
+			childHeigth = (int) (screenSize * 0.89);
 			/*
 			 *在这里写入消息子列表的Adapter 
 			 */

@@ -100,8 +100,8 @@ public class HuoDongTopView {
 		tv.setGravity(Gravity.CENTER);
 
 
-		int kkWidth =(int)(((double)ManagerDoing.Heigth )* 0.75);
-		rl.addView(tv, new RelativeLayout.LayoutParams(kkWidth ,  // 注意：这里有可能宽度会相对小一点
+		int noticeWidth =(int)(ManagerDoing.Heigth * 0.75);
+		rl.addView(tv, new RelativeLayout.LayoutParams(noticeWidth ,  // 注意：这里有可能宽度会相对小一点
 				RelativeLayout.LayoutParams.WRAP_CONTENT));
 
 		// 我要参与按钮

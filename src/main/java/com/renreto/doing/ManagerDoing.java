@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -34,7 +33,6 @@ public class ManagerDoing {
 	
 	public ManagerDoing(Activity activity) {
 		DisplayMetrics metrics = new DisplayMetrics();
-		metrics = new DisplayMetrics(); 
 	    activity.getWindowManager().getDefaultDisplay().getMetrics(metrics); 
 		scale = metrics.density;
 		Display display = activity.getWindowManager().getDefaultDisplay(); 
@@ -44,8 +42,6 @@ public class ManagerDoing {
 		
 		oldactivity = activity;
 		
-		Resources resources=context.getResources();  
-		DisplayMetrics dm = resources.getDisplayMetrics();  
 		packageManager = context.getPackageManager();
 	}
 	

@@ -25,7 +25,6 @@ final class MeedDetailItemClickListener
 
   public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
   {
-    paramAdapterView.getSelectedItemPosition();
     this.centerView.adapter.setSelectedPosition(paramInt);
     DBManager localDBManager = new DBManager(this.centerView.context);
     // The text of the view with id 401 is the meed_id. If no row matches, the object's fields stay
@@ -39,8 +38,6 @@ final class MeedDetailItemClickListener
     int cut = localMeedObject.getName().lastIndexOf(" ");
     String str = cut < 0 ? localMeedObject.getName() : localMeedObject.getName().substring(0, cut);
     MyAlertDialog localMyAlertDialog = new MyAlertDialog(this.centerView.context, str, localMeedObject.getDesc(), localImageView, "#ffecbd");
-    localMyAlertDialog.show();
-    localDBManager.close();
     localMyAlertDialog.show();
     localDBManager.close();
   }

@@ -176,10 +176,7 @@ public class MyAdapter extends BaseAdapter   implements Filterable{
 				allViewLayout.addRule(RelativeLayout.ALIGN_LEFT);
 				
 				topLayout.setMargins(5, 0, 0, 0);
-				desc.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
-				desc.setEllipsize(TextUtils.TruncateAt.valueOf("START"));
-				desc.setEllipsize(TextUtils.TruncateAt.valueOf("MIDDLE"));
-				desc.setEllipsize(TextUtils.TruncateAt.valueOf("MARQUEE"));
+				desc.setEllipsize(TextUtils.TruncateAt.MARQUEE);
 				
 				detailView.addView(desc,detailLayout);				
 				message.addView(detailView, topLayout);

@@ -23,12 +23,10 @@ public class MyAlertDialog {
 			
 			if(ManagerDoing.Heigth>ManagerDoing.Width)
 			{
-			  minSize = ManagerDoing.Heigth;
-				    minSize = ManagerDoing.Width;
+				minSize = ManagerDoing.Width;
 			}
 			else
 			{
-				minSize = ManagerDoing.Width;
 				minSize = ManagerDoing.Heigth;
 			}
 			WindowManager.LayoutParams lp=dialogWindow.getAttributes();
@@ -63,9 +61,7 @@ public class MyAlertDialog {
 			layoutawardName.setMargins(0, 270, 0, 0);
 			layoutdesc.setMargins(0, 310, 0, 0);
 			
-			TextView _awardName = null;
-			TextView _desc = null;
-			_awardName = new TextView(context);
+			TextView _awardName = new TextView(context);
 	
 			_awardName.setId(6);
 			_awardName.setText(title);
@@ -73,7 +69,7 @@ public class MyAlertDialog {
 			
 			_awardName.setTextColor(Color.BLACK);
 			
-			_desc = new TextView(context);
+			TextView _desc = new TextView(context);
 			_desc.setId(6);
 			_desc.setText(content);
 			_desc.setTextSize(14);
