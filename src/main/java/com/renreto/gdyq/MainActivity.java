@@ -23,34 +23,34 @@ import java.util.List;
  * characters each.
  */
 public class MainActivity extends Activity {
-	List<String> str;
+	List<String> pages;
 	Handler handler = new Handler();
 
-	String path = null;
-	InputStream abpath = null;
-	String s = null;
+	String text = null;
+	InputStream assetStream = null;
+	String assetName = null;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		BookLayout bk = new BookLayout(this);
-		str = new ArrayList<String>();
+		pages = new ArrayList<String>();
 		Intent intent = getIntent();
-		// On a fresh instance s is always null here, so the asset name always comes from the
+		// On a fresh instance assetName is always null here, so the asset name always comes from the
 		// "menu" extra.
-		if (s == null || s.equals("")) {
+		if (assetName == null || assetName.equals("")) {
 
-			s = intent.getStringExtra("menu");
+			assetName = intent.getStringExtra("menu");
 		}
 
-		// The name is resolved on the class path under "/assets/", so s must be the exact asset
-		// file name.
-		abpath = this.getClass().getResourceAsStream("/assets/" + s);
+		// The name is resolved on the class path under "/assets/", so assetName must be the exact
+		// asset file name.
+		assetStream = this.getClass().getResourceAsStream("/assets/" + assetName);
 		try {
 
 			// The bytes are decoded with the platform default charset, so the assets must be
 			// stored in that encoding.
-			path = new String(InputStreamToByte(abpath));
+			text = new String(inputStreamToBytes(assetStream));
 		} catch (IOException e) {
 
 			e.printStackTrace();
@@ -59,21 +59,21 @@ public class MainActivity extends Activity {
 		// Page split example: 650 characters give pageCount 2, pages [0,300) and [300,600), plus a
 		// last page [600,650). With 600 characters there are exactly 2 pages. An empty text gives
 		// no pages.
-		int len = path.length();
+		int len = text.length();
 		int pageCount = len / 300;
 		if (len % 300 == 0) {
 			for (int i = 1; i <= pageCount; i++) {
-				str.add(path.substring((i - 1) * 300, i * 300));
+				pages.add(text.substring((i - 1) * 300, i * 300));
 			}
 		} else {
 			for (int i = 1; i <= pageCount; i++) {
-				str.add(path.substring((i - 1) * 300, i * 300));
+				pages.add(text.substring((i - 1) * 300, i * 300));
 			}
 
-			str.add(path.substring(pageCount * 300, len));
+			pages.add(text.substring(pageCount * 300, len));
 		}
 		BookAdapter ba = new BookAdapter(this);
-		ba.addItem(str);
+		ba.addItem(pages);
 		bk.setPageAdapter(ba);
 
 		setContentView(bk);
@@ -82,7 +82,7 @@ public class MainActivity extends Activity {
 	/**
 	 * Reads one byte at a time until end of stream, then closes the input stream.
 	 */
-	private byte[] InputStreamToByte(InputStream is) throws IOException {
+	private byte[] inputStreamToBytes(InputStream is) throws IOException {
 		ByteArrayOutputStream bytestream = new ByteArrayOutputStream();
 		int ch;
 		try {
@@ -92,61 +92,61 @@ public class MainActivity extends Activity {
 		} finally {
 			is.close();
 		}
-		byte imgdata[] = bytestream.toByteArray();
+		byte bytes[] = bytestream.toByteArray();
 		bytestream.close();
-		return imgdata;
+		return bytes;
 	}
 
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
-		// "page" holds the asset name that onSaveInstanceState stored from s.
-		s = savedInstanceState.getString("page");
+		// "page" holds the asset name that onSaveInstanceState stored from assetName.
+		assetName = savedInstanceState.getString("page");
 		int status = savedInstanceState.getInt("status");
-		System.out.println("curPage:" + s);
+		System.out.println("curPage:" + assetName);
 		System.out.println("status::" + status);
 		// Takes characters 1 to 3 of the asset name as the chapter number shown in the dialog. The
 		// name must be at least 4 characters long.
-		String sh = s.substring(1, 4);
+		String chapter = assetName.substring(1, 4);
 		System.out.println("curre:" + getRequestedOrientation());
 
 		new AlertDialog.Builder(MainActivity.this).setTitle("提示")
-				.setMessage("你上次看到了第" + sh + "回，是否自动跳转到该章节？")
-				.setPositiveButton("确定", buttonOnClickListener(s))
+				.setMessage("你上次看到了第" + chapter + "回，是否自动跳转到该章节？")
+				.setPositiveButton("确定", buttonOnClickListener(assetName))
 				.setNegativeButton("取消", null).show();
 	}
 
 	// Returns the listener that loads the given chapter when the user confirms
-	private DialogInterface.OnClickListener buttonOnClickListener(final String s) {
+	private DialogInterface.OnClickListener buttonOnClickListener(final String assetName) {
 		return new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				BookLayout bk = new BookLayout(MainActivity.this);
-				str = new ArrayList<String>();
+				pages = new ArrayList<String>();
 
-				abpath = MainActivity.this.getClass().getResourceAsStream("/assets/" + s);
+				assetStream = MainActivity.this.getClass().getResourceAsStream("/assets/" + assetName);
 				try {
 
-					path = new String(InputStreamToByte(abpath));
+					text = new String(inputStreamToBytes(assetStream));
 				} catch (IOException e) {
 
 					e.printStackTrace();
 				}
 
-				int len = path.length();
+				int len = text.length();
 				int pageCount = len / 300;
 				if (len % 300 == 0) {
 					for (int i = 1; i <= pageCount; i++) {
-						str.add(path.substring((i - 1) * 300, i * 300));
+						pages.add(text.substring((i - 1) * 300, i * 300));
 					}
 				} else {
 					for (int i = 1; i <= pageCount; i++) {
-						str.add(path.substring((i - 1) * 300, i * 300));
+						pages.add(text.substring((i - 1) * 300, i * 300));
 					}
 
-					str.add(path.substring(pageCount * 300, len));
+					pages.add(text.substring(pageCount * 300, len));
 				}
 				BookAdapter ba = new BookAdapter(MainActivity.this);
-				ba.addItem(str);
+				ba.addItem(pages);
 				bk.setPageAdapter(ba);
 
 				setContentView(bk);
@@ -158,7 +158,7 @@ public class MainActivity extends Activity {
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		// The keys "page" and "status" must match the ones onRestoreInstanceState reads.
-		outState.putString("page", s);
+		outState.putString("page", assetName);
 		outState.putInt("status", getRequestedOrientation());
 		System.out.println("status:" + getRequestedOrientation());
 	}

@@ -85,9 +85,9 @@ public class GuideTest {
 		assertTrue(first.startsWith("第一回"));
 		BookLayout book = book(reader);
 		tap(book, book.getWidth() - 5);
-		assertEquals(reader.str.get(1), page(reader));
+		assertEquals(reader.pages.get(1), page(reader));
 		tap(book, book.getWidth() - 5);
-		assertEquals(reader.str.get(1), page(reader));
+		assertEquals(reader.pages.get(1), page(reader));
 		tap(book, 5);
 		assertEquals(first, page(reader));
 	}
@@ -115,10 +115,10 @@ public class GuideTest {
 
 	@Test
 	public void textIsCutIntoPagesOf300Characters() {
-		assertEquals(2, start(MainActivity.class, "menu", "p600.txt").get().str.size());
+		assertEquals(2, start(MainActivity.class, "menu", "p600.txt").get().pages.size());
 		MainActivity reader = start(MainActivity.class, "menu", "p650.txt").get();
-		assertEquals(3, reader.str.size());
-		assertEquals(300, reader.str.get(1).length());
-		assertEquals(50, reader.str.get(2).length());
+		assertEquals(3, reader.pages.size());
+		assertEquals(300, reader.pages.get(1).length());
+		assertEquals(50, reader.pages.get(2).length());
 	}
 }
