@@ -194,7 +194,7 @@ public HuoDongCenterView(Context c, ShowView pview ) {
 			List meedList = dbManager.getLatestMeed(100);
 
 			for (Iterator itMeed = meedList.iterator(); itMeed.hasNext();) {
-				HashMap testMap = new HashMap();
+				HashMap itemMap = new HashMap();
 				m = (MeedObject) itMeed.next();
 
 				try {
@@ -226,18 +226,18 @@ public HuoDongCenterView(Context c, ShowView pview ) {
 
 					}
 
-					testMap.put("img", BitmapFactory.decodeByteArray(m
+					itemMap.put("img", BitmapFactory.decodeByteArray(m
 							.getImg(), 0, m.getImg().length));
-					testMap.put("id", m.getId());
-					testMap.put("type", m.getType());
+					itemMap.put("id", m.getId());
+					itemMap.put("type", m.getType());
 					 //年月日
 			       SimpleDateFormat formatter = new   SimpleDateFormat("yyyy-MM-dd");
 			       
 			       System.out.println( "Today is:"+formatter.format(Calendar.getInstance().getTime()));   
-					testMap.put("name", m.getName() );
-					testMap.put("desc", m.getDesc());
+					itemMap.put("name", m.getName() );
+					itemMap.put("desc", m.getDesc());
 					
-					meedItems.add(testMap);
+					meedItems.add(itemMap);
 				} catch (Exception e) {
 					Log.i("显示列表异常", e.toString());
 				}
@@ -324,23 +324,23 @@ public HuoDongCenterView(Context c, ShowView pview ) {
 
 			List meedList = dbManager.getLatestMeed(100);
 			for (Iterator itMeed = meedList.iterator(); itMeed.hasNext();) {
-				HashMap testMap = new HashMap();
+				HashMap itemMap = new HashMap();
 				MeedObject m = (MeedObject) itMeed.next();
 
 				try {
 
-					testMap.put("img", BitmapFactory.decodeByteArray(m
+					itemMap.put("img", BitmapFactory.decodeByteArray(m
 							.getImg(), 0, m.getImg().length));
-					testMap.put("id", m.getId());
-					testMap.put("type", m.getType());
+					itemMap.put("id", m.getId());
+					itemMap.put("type", m.getType());
 				       SpannableString msp = new SpannableString(m.getName());
 				       if (msp.length() >= 6)
 				       msp.setSpan(new StyleSpan(Typeface.BOLD_ITALIC),3,6,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-					testMap.put("name", msp  );
-					testMap.put("desc", m.getDesc());
+					itemMap.put("name", msp  );
+					itemMap.put("desc", m.getDesc());
 					
-					meedItems.add(testMap);
+					meedItems.add(itemMap);
 				} catch (Exception e) {
 					Log.i("显示列表异常", e.toString());
 				}
@@ -377,15 +377,15 @@ public HuoDongCenterView(Context c, ShowView pview ) {
 
 			List meedList = dbManager.getLatestMeed(100);
 			for (Iterator itMeed = meedList.iterator(); itMeed.hasNext();) {
-				HashMap testMap = new HashMap();
+				HashMap itemMap = new HashMap();
 				MeedObject m = (MeedObject) itMeed.next();
 
 				try {
 
-					testMap.put("img", BitmapFactory.decodeByteArray(m
+					itemMap.put("img", BitmapFactory.decodeByteArray(m
 							.getImg(), 0, m.getImg().length));
-					testMap.put("id", m.getId());
-					testMap.put("type", m.getType());
+					itemMap.put("id", m.getId());
+					itemMap.put("type", m.getType());
 				     System.out.println("------meedlists-------md:"+m.getName());   
 				       SpannableString msp = new SpannableString(m.getName());
 				       if (msp.length() >= 10) {
@@ -398,10 +398,10 @@ public HuoDongCenterView(Context c, ShowView pview ) {
 				
 				       System.out.println("------meedlists-------msp:"+msp);   
 
-					testMap.put("name", msp  );
-					testMap.put("desc", m.getDesc());
+					itemMap.put("name", msp  );
+					itemMap.put("desc", m.getDesc());
 					
-					meedItems.add(testMap);
+					meedItems.add(itemMap);
 				} catch (Exception e) {
 					Log.i("显示列表异常", e.toString());
 				}
